@@ -23,6 +23,7 @@ import mongodb.conn.ServerConnection;
 import org.bson.Document;
 
 import unity.engine.Attribute;
+import unity.parser.uql;
 
 /**
  * Implementation of JDBC DatabaseMetaData for a MongoDB server. Each collection is a table and its
@@ -64,20 +65,10 @@ public class MongoDatabaseMetaData implements DatabaseMetaData {
 	}
 
 	/**
-	 * Returns whether name matches a SQL LIKE pattern: % is any run of characters, _ is one
-	 * character, anything else stands for itself. A null pattern matches every name.
+	 * Returns whether name matches a SQL LIKE pattern; a null pattern matches every name.
 	 */
 	private static boolean matches(String pattern, String name) {
-		if (pattern == null) {
-			return true;
-		}
-		StringBuilder regex = new StringBuilder();
-		Matcher literal = Pattern.compile("[^%_]+|[%_]").matcher(pattern);
-		while (literal.find()) {
-			String part = literal.group();
-			regex.append(part.equals("%") ? ".*" : part.equals("_") ? "." : Pattern.quote(part));
-		}
-		return Pattern.compile(regex.toString(), Pattern.DOTALL).matcher(name).matches();
+		return pattern == null || uql.like(pattern).matcher(name).matches();
 	}
 
 	/**
