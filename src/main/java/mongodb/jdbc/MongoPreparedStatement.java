@@ -64,22 +64,18 @@ public class MongoPreparedStatement extends MongoStatement implements PreparedSt
 
 	@Override
 	public boolean execute() throws SQLException {
-		return run(sql, parameters);
+		return run(sql, parameters, null);
 	}
 
 	@Override
 	public ResultSet executeQuery() throws SQLException {
-		if (!execute()) {
-			throw new SQLException(resources.getString("notQuery"));
-		}
+		run(sql, parameters, true);
 		return getResultSet();
 	}
 
 	@Override
 	public int executeUpdate() throws SQLException {
-		if (execute()) {
-			throw new SQLException(resources.getString("notUpdate"));
-		}
+		run(sql, parameters, false);
 		return getUpdateCount();
 	}
 

@@ -73,9 +73,10 @@ public class MongoStatement implements Statement {
 
 	/**
 	 * Runs one SQL statement whose '?' parameters take the given values, UNSET for none. Returns
-	 * true when the result is a ResultSet, false when it is an update count.
+	 * true when the result is a ResultSet, false when it is an update count. When query is not
+	 * null, a statement that is not a query (true) or not an update (false) is refused unrun.
 	 */
-	protected boolean run(String sql, List<Object> parameters) throws SQLException {
+	protected boolean run(String sql, List<Object> parameters, Boolean query) throws SQLException {
 		if (isClosed()) {
 			throw new SQLException(resources.getString("statementClosed"));
 		}
@@ -84,32 +85,35 @@ public class MongoStatement implements Statement {
 			resultSet = null;
 		}
 		updateCount = -1;
-		uql query;
+		uql parsed;
 		try {
-			query = uql.parse(sql, parameters);
+			parsed = uql.parse(sql, parameters);
 		} catch (ParseException | TokenMgrError e) {
 			throw new SQLException(MessageFormat.format(resources.getString("parseError"), e.getMessage()), e);
 		}
-		for (int i = 0; i < query.parameterCount; i++) {
+		if (query != null && query != (parsed.command == uqlConstants.SELECT)) {
+			throw new SQLException(resources.getString(query ? "notQuery" : "notUpdate"));
+		}
+		for (int i = 0; i < parsed.parameterCount; i++) {
 			if (i >= parameters.size() || parameters.get(i) == UNSET) {
 				throw new SQLException(MessageFormat.format(resources.getString("parameterNotSet"), i + 1));
 			}
 		}
 		try {
-			MongoCollection<Document> collection = server.getDatabase().getCollection(query.table);
-			switch (query.command) {
+			MongoCollection<Document> collection = server.getDatabase().getCollection(parsed.table);
+			switch (parsed.command) {
 				case uqlConstants.SELECT:
-					resultSet = select(query, collection);
+					resultSet = select(parsed, collection);
 					return true;
 				case uqlConstants.INSERT:
-					collection.insertMany(query.documents);
-					updateCount = query.documents.size();
+					collection.insertMany(parsed.documents);
+					updateCount = parsed.documents.size();
 					break;
 				case uqlConstants.UPDATE:
-					updateCount = (int) collection.updateMany(query.filter, query.update).getMatchedCount();
+					updateCount = (int) collection.updateMany(parsed.filter, parsed.update).getMatchedCount();
 					break;
 				default:
-					updateCount = (int) collection.deleteMany(query.filter).getDeletedCount();
+					updateCount = (int) collection.deleteMany(parsed.filter).getDeletedCount();
 			}
 			return false;
 		} catch (MongoException e) {
@@ -143,6 +147,9 @@ public class MongoStatement implements Statement {
 				}
 				rows.add(row);
 			}
+		}
+		if (rows.isEmpty() && query.emptyRow != null) {
+			rows.add(query.emptyRow.toArray());
 		}
 		int[] types = new int[fields.size()];
 		for (int i = 0; i < types.length; i++) {
@@ -228,22 +235,18 @@ public class MongoStatement implements Statement {
 
 	@Override
 	public boolean execute(String sql) throws SQLException {
-		return run(sql, Collections.emptyList());
+		return run(sql, Collections.emptyList(), null);
 	}
 
 	@Override
 	public ResultSet executeQuery(String sql) throws SQLException {
-		if (!execute(sql)) {
-			throw new SQLException(resources.getString("notQuery"));
-		}
+		run(sql, Collections.emptyList(), true);
 		return resultSet;
 	}
 
 	@Override
 	public int executeUpdate(String sql) throws SQLException {
-		if (execute(sql)) {
-			throw new SQLException(resources.getString("notUpdate"));
-		}
+		run(sql, Collections.emptyList(), false);
 		return updateCount;
 	}
 

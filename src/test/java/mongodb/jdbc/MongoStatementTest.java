@@ -76,6 +76,7 @@ class MongoStatementTest extends StandInTest {
 		assertEquals(37.5, rows.getDouble("AVG(age)"));
 		assertFalse(rows.next());
 		assertEquals(List.of("Bergen", "Oslo"), column("SELECT DISTINCT city FROM people ORDER BY city"));
+		assertEquals(List.of(0), column("SELECT COUNT(*) FROM people WHERE age > 99"));
 	}
 
 	@Test
@@ -136,5 +137,8 @@ class MongoStatementTest extends StandInTest {
 		assertTrue(e.getMessage().startsWith("Cannot read the SQL: Encountered \" \"JOIN\""), e.getMessage());
 		e = assertThrows(SQLException.class, () -> connection.createStatement().executeUpdate("SELECT name FROM people"));
 		assertEquals("The SQL is a query; use executeQuery.", e.getMessage());
+		e = assertThrows(SQLException.class, () -> column("INSERT INTO people (name) VALUES ('Zed')"));
+		assertEquals("The SQL is not a query.", e.getMessage());
+		assertEquals(List.of(), column("SELECT name FROM people WHERE name = 'Zed'"));
 	}
 }
