@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.ResourceBundle;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -729,7 +728,7 @@ public class MongoDatabaseMetaData implements DatabaseMetaData {
 		if (iface.isInstance(this)) {
 			return iface.cast(this);
 		}
-		throw new SQLException(MessageFormat.format(ResourceBundle.getBundle("resources/mongo/MongoConnection").getString("notWrapper"), iface.getName()));
+		throw new SQLException(MessageFormat.format(MongoStatement.resources.getString("notWrapper"), iface.getName()));
 	}
 
 	@Override

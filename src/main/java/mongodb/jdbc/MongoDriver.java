@@ -10,7 +10,6 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.text.MessageFormat;
 import java.util.Properties;
-import java.util.ResourceBundle;
 import java.util.logging.Logger;
 
 /**
@@ -47,7 +46,7 @@ public class MongoDriver implements Driver {
 			String database = uri.getPath() == null ? "" : uri.getPath().replaceFirst("^/", "");
 			return new MongoConnection(url, uri.getHost(), port, database, info);
 		} catch (URISyntaxException e) {
-			throw new SQLException(MessageFormat.format(ResourceBundle.getBundle("resources/mongo/MongoConnection").getString("badUrl"), url), e);
+			throw new SQLException(MessageFormat.format(MongoStatement.resources.getString("badUrl"), url), e);
 		}
 	}
 
