@@ -1580,12 +1580,16 @@ private int jjMoveNfa_0(int startState, int curPos)
                   if ((~0x40000000000L & l) != 0L)
                      jjCheckNAddTwoStates(50, 51);
                   break;
+               // "/*" comment, kind 7. A '*' may be followed by more '*' (state 51 again) before the
+               // closing '/' (54), and state 52 takes neither, so "**/" ends the comment.
                case 51:
-                  if (curChar == 42)
+                  if (curChar == 42) {
                      jjAddStates(29, 30);
+                     jjCheckNAdd(51);
+                  }
                   break;
                case 52:
-                  if ((~0x800000000000L & l) != 0L)
+                  if ((~0x840000000000L & l) != 0L)
                      jjCheckNAddTwoStates(53, 51);
                   break;
                case 53:

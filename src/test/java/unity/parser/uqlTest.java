@@ -28,6 +28,7 @@ class uqlTest {
 		uql query = uql.parse("INSERT INTO t (a, b, c, d, e, f.g) -- one\n"
 				+ "VALUES /* two */ (12, 1.5, 1e5, .5, -3, 'it''s') // three\n", null);
 		assertEquals(List.of(Document.parse("{a: 12, b: 1.5, c: 100000.0, d: 0.5, e: -3, f: {g: \"it's\"}}")), query.documents);
+		assertEquals(Document.parse("{a: {$eq: 1}}"), uql.parse("DELETE FROM t /** two **/ WHERE a = 1 /* three */", null).filter);
 	}
 
 	@Test
