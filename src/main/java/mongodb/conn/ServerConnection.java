@@ -57,7 +57,7 @@ public class ServerConnection implements AutoCloseable {
 		try {
 			client = new MongoClient(new ServerAddress(host, port));
 			buildSchema();
-		} catch (MongoException | IllegalArgumentException e) {
+		} catch (MongoException | IllegalArgumentException | SQLException e) {
 			close();
 			throw new SQLException(MessageFormat.format(resources.getString("connectFailed"), url, e.getMessage()), e);
 		}
