@@ -500,7 +500,7 @@ public class MongoDatabaseMetaData implements DatabaseMetaData {
 	public ResultSet getCatalogs() throws SQLException { return empty("TABLE_CAT"); }
 
 	@Override
-	public ResultSet getTableTypes() throws SQLException { return empty("TABLE_TYPE"); }
+	public ResultSet getTableTypes() throws SQLException { return strings(new String[] { "TABLE_TYPE" }, List.<Object[]>of(new Object[] { "TABLE" })); }
 
 	/**
 	 * Lists the fields whose names match columnNamePattern of the collections whose names match

@@ -37,6 +37,7 @@ class MongoDatabaseMetaDataTest extends StandInTest {
 		DatabaseMetaData metaData = connection.getMetaData();
 		assertEquals(List.of("orders TABLE", "people TABLE"), rows(metaData.getTables(null, null, "%", null), "TABLE_NAME", "TABLE_TYPE"));
 		assertEquals(List.of("people"), rows(metaData.getTables(null, null, "p_op%", new String[] { "TABLE" }), "TABLE_NAME"));
+		assertEquals(List.of("TABLE"), rows(metaData.getTableTypes(), "TABLE_TYPE"));
 		assertEquals(List.of("orders _id OTHER 1", "orders total DOUBLE 2", "orders paid BOOLEAN 3", "people _id OTHER 1",
 				"people name VARCHAR 2", "people age INTEGER 3"),
 				rows(metaData.getColumns(null, null, "%", null), "TABLE_NAME", "COLUMN_NAME", "TYPE_NAME", "ORDINAL_POSITION"));
