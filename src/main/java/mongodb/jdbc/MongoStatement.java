@@ -136,10 +136,10 @@ public class MongoStatement implements Statement {
 			fields = labels;
 		}
 		MongoIterable<Document> documents = query.pipeline != null ? collection.aggregate(query.pipeline)
-				: collection.find(query.filter).projection(query.projection).sort(query.sort).skip(query.offset).limit(query.limit);
+				: collection.find(query.filter).projection(query.projection).sort(query.sort).skip(query.offset).limit(Math.max(query.limit, 0));
 		List<Object[]> rows = new ArrayList<>();
 		try (MongoCursor<Document> cursor = documents.iterator()) {
-			while (cursor.hasNext() && (maxRows == 0 || rows.size() < maxRows)) {
+			while (cursor.hasNext() && rows.size() != query.limit && (maxRows == 0 || rows.size() < maxRows)) {
 				Document document = cursor.next();
 				Object[] row = new Object[fields.size()];
 				for (int i = 0; i < row.length; i++) {
@@ -148,7 +148,7 @@ public class MongoStatement implements Statement {
 				rows.add(row);
 			}
 		}
-		if (rows.isEmpty() && query.emptyRow != null) {
+		if (rows.isEmpty() && query.emptyRow != null && query.limit != 0) {
 			rows.add(query.emptyRow.toArray());
 		}
 		int[] types = new int[fields.size()];

@@ -38,6 +38,7 @@ class MongoStatementTest extends StandInTest {
 	void selectsInsertedRowsInOrder() throws SQLException {
 		assertEquals(List.of("Dee", "Cid", "Bob", "Ann"), column("SELECT name FROM people ORDER BY name DESC"));
 		assertEquals(List.of("Ann", "Bob"), column("SELECT name FROM people ORDER BY age DESC LIMIT 2 OFFSET 1"));
+		assertEquals(List.of(), column("SELECT name FROM people LIMIT 0"));
 		ResultSet rows = connection.createStatement().executeQuery("SELECT * FROM people WHERE name = 'Dee'");
 		assertEquals(List.of("_id", "name", "age", "city"), List.of(rows.getMetaData().getColumnLabel(1),
 				rows.getMetaData().getColumnLabel(2), rows.getMetaData().getColumnLabel(3), rows.getMetaData().getColumnLabel(4)));
@@ -77,6 +78,7 @@ class MongoStatementTest extends StandInTest {
 		assertFalse(rows.next());
 		assertEquals(List.of("Bergen", "Oslo"), column("SELECT DISTINCT city FROM people ORDER BY city"));
 		assertEquals(List.of(0), column("SELECT COUNT(*) FROM people WHERE age > 99"));
+		assertEquals(List.of(), column("SELECT COUNT(*) FROM people LIMIT 0"));
 	}
 
 	@Test
