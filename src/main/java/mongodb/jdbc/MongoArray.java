@@ -54,11 +54,11 @@ public class MongoArray implements Array {
 	}
 
 	/**
-	 * Returns count elements from the one at index, counted from 1.
+	 * Returns up to count elements from the one at index, counted from 1.
 	 */
 	@Override
 	public Object getArray(long index, int count) throws SQLException {
-		return Arrays.copyOfRange(elements, (int) index - 1, (int) index - 1 + count);
+		return Arrays.copyOfRange(elements, (int) index - 1, Math.min(elements.length, (int) index - 1 + count));
 	}
 
 	@Override

@@ -122,6 +122,7 @@ class MongoStatementTest extends StandInTest {
 		assertTrue(rows.next());
 		Array read = rows.getArray(1);
 		assertArrayEquals(new Object[] { "red", "blue" }, (Object[]) read.getArray());
+		assertArrayEquals(new Object[] { "blue" }, (Object[]) read.getArray(2, 5));
 		assertEquals(Types.VARCHAR, read.getBaseType());
 	}
 
