@@ -148,7 +148,7 @@ public class MongoStatement implements Statement {
 				rows.add(row);
 			}
 		}
-		if (rows.isEmpty() && query.emptyRow != null && query.limit != 0) {
+		if (rows.isEmpty() && query.emptyRow != null) {
 			rows.add(query.emptyRow.toArray());
 		}
 		int[] types = new int[fields.size()];

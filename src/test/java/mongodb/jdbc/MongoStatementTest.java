@@ -79,6 +79,8 @@ class MongoStatementTest extends StandInTest {
 		assertEquals(List.of("Bergen", "Oslo"), column("SELECT DISTINCT city FROM people ORDER BY city"));
 		assertEquals(List.of(0), column("SELECT COUNT(*) FROM people WHERE age > 99"));
 		assertEquals(List.of(), column("SELECT COUNT(*) FROM people LIMIT 0"));
+		assertEquals(List.of(), column("SELECT COUNT(*) AS n FROM people HAVING n > 5"));
+		assertEquals(List.of(), column("SELECT COUNT(*) FROM people LIMIT 1 OFFSET 1"));
 	}
 
 	@Test
