@@ -5,6 +5,8 @@
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
+import mongodb.jdbc.MongoDriver;
+
 /**
  * Starts an in-memory MongoDB stand-in on 127.0.0.1 and runs until stopped.
  */
@@ -14,7 +16,7 @@ public class MongoStandIn {
 	 * Starts the stand-in on the port given as the first argument, 27017 when there is none.
 	 */
 	public static void main(String[] args) throws InterruptedException {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 27017;
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : MongoDriver.DEFAULT_PORT;
 		MongoServer server = new MongoServer(new MemoryBackend());
 		server.bind("127.0.0.1", port);
 		Runtime.getRuntime().addShutdownHook(new Thread(server::shutdown));
